@@ -122,7 +122,7 @@ public class DropShadowTag extends BodyTagSupport {
 		// shadow.
 		if (!cond) {
 			try {
-				pageContext.getOut().write(sBody.toString());
+				pageContext.getOut().write(sBody);
 			} catch (Exception e) {
 				throw new JspException("Could not write data " + e.toString());
 			}
